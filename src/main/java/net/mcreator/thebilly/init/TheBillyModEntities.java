@@ -21,10 +21,10 @@ public class TheBillyModEntities {
 	 * so the two names always match.
 	 */
 	public static final RegistryObject<EntityType<BillyEntity>> BILLY = register("billy",
-			EntityType.Builder.m_20704_(BillyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<BillyEntity>m_20704_(BillyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(BillyEntity::new).m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<BillayEntity>> BILLAY = register("billay",
-			EntityType.Builder.m_20704_(BillayEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<BillayEntity>m_20704_(BillayEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(BillayEntity::new).m_20699_(0.6f, 1.8f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {

@@ -1,0 +1,14 @@
+// Stand-in: Minecraft 1.20.1.
+package net.minecraft.client;
+
+import net.minecraft.world.entity.player.Player;
+
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	/** The client player. */
+	public Player f_91074_;
+
+	public static Minecraft m_91087_() {
+		return INSTANCE;
+	}
+}

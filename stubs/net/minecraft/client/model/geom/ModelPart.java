@@ -1,0 +1,31 @@
+// Stand-in: Minecraft 1.20.1. Renders nothing.
+package net.minecraft.client.model.geom;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public class ModelPart {
+	/** xRot and yRot. */
+	public float f_104203_, f_104204_;
+	/** Each cube's size, as "WxHxD". */
+	public final List<String> cubes;
+	public final Map<String, ModelPart> children;
+
+	public ModelPart(List<String> cubes, Map<String, ModelPart> children) {
+		this.cubes = cubes;
+		this.children = children;
+	}
+
+	public ModelPart m_171324_(String name) {
+		ModelPart child = children.get(name);
+		if (child == null)
+			throw new NoSuchElementException("Can't find part " + name);
+		return child;
+	}
+
+	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in: Minecraft 1.20.1.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+	private final List<String> cubes;
+	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+	PartDefinition(List<String> cubes) {
+		this.cubes = cubes;
+	}
+
+	public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+		PartDefinition child = new PartDefinition(cubes.cubes);
+		children.put(name, child);
+		return child;
+	}
+
+	/** Bakes this part and its children. */
+	public ModelPart m_171583_(int textureWidth, int textureHeight) {
+		Map<String, ModelPart> baked = new LinkedHashMap<>();
+		children.forEach((name, child) -> baked.put(name, child.m_171583_(textureWidth, textureHeight)));
+		return new ModelPart(cubes, baked);
+	}
+}

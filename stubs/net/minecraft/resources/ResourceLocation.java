@@ -1,0 +1,14 @@
+// Stand-in: Minecraft 1.20.1.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+	/** "namespace:path", or a path alone in the minecraft namespace. */
+	public ResourceLocation(String location) {
+		this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}

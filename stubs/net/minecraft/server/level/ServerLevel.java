@@ -1,0 +1,14 @@
+// Stand-in: Minecraft 1.20.1.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+	public ServerLevel() {
+		super(false);
+	}
+
+	public void m_8615_(long time) {
+		dayTime = time;
+	}
+}
