@@ -68,11 +68,12 @@ public class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
-		for (ICapabilityProvider provider : capabilities.values()) {
-			LazyOptional<T> found = provider.getCapability(capability, side);
-			if (capabilitiesValid && found.isPresent())
-				return found;
-		}
+		if (capabilitiesValid)
+			for (ICapabilityProvider provider : capabilities.values()) {
+				LazyOptional<T> found = provider.getCapability(capability, side);
+				if (found.isPresent())
+					return found;
+			}
 		return LazyOptional.empty();
 	}
 
