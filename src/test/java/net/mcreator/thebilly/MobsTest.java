@@ -54,6 +54,7 @@ class MobsTest extends GameTest {
 		assertEquals(List.of("the_billy:glitch NEUTRAL 12.0 64.0 -8.0", "the_billy:fgd NEUTRAL 12.0 64.0 -8.0"), Main.level.sounds);
 		assertEquals(List.of("chat: WHY?", "action bar: WHY?"), Main.player.messages);
 		assertEquals(1100, Main.level.m_8044_());
+		assertInstanceOf(BillyEntity.class, fire(2 * 24000 + 1100));
 	}
 
 	@Test
@@ -80,7 +81,7 @@ class MobsTest extends GameTest {
 	@Test
 	void billyMoansOnceAtEachOfItsDayTimes() {
 		run("summon the_billy:billy");
-		for (int time : new int[] {300, 2001, 13000, 20000}) {
+		for (int time : new int[] {300, 2001, 13000, 20000, 24000 + 300}) {
 			Main.level.sounds.clear();
 			run("time set " + (time - 1), "tick");
 			// Billy is no ServerPlayer, so the moan plays at x 0.

@@ -42,8 +42,8 @@ class SleepTest extends GameTest {
 
 	@Test
 	void sixteenSleepsCountUpFireTheirMilestonesAndStartOver() {
-		// The first sleep is not yet in a bed of his, so its sound plays at the world spawn's X.
-		sleepsTo(1, List.of("minecraft:ambient.cave NEUTRAL 8.0 64.0 -8.0"), List.of("chat: 32 19-6-2-32 3-9-7-20"));
+		// The first sleep is not yet in a bed of his; its sound still plays at the bed.
+		sleepsTo(1, List.of(CAVE), List.of("chat: 32 19-6-2-32 3-9-7-20"));
 		for (int count = 2; count < 5; count++)
 			sleepsTo(count, List.of(), List.of());
 		List<String> five = repeat(10, "chat: 18-19-15-16");
@@ -71,14 +71,16 @@ class SleepTest extends GameTest {
 		run("tick");
 		assertEquals(repeat(40, "action bar: " + lightsOut, "chat: " + lightsOut), Main.player.messages);
 
-		sleepsTo(16, List.of("the_billy:fgd HOSTILE 12.0 64.0 -8.0"), repeat(40, "action bar: 9-1-25-6-14?", "chat: 9-1-25-6-14?"));
+		// The sixteenth bed is away from the respawn point; Billy comes to it all the same.
+		Main.player.m_6034_(40.5, 64, -7.5);
+		sleepsTo(16, List.of("the_billy:fgd HOSTILE 40.0 64.0 -8.0"), repeat(40, "action bar: 9-1-25-6-14?", "chat: 9-1-25-6-14?"));
 		assertEquals(List.of(new MobEffectInstance(MobEffects.f_19610_, 800, 20), new MobEffectInstance(MobEffects.f_19599_, 800, 100)), Main.player.effects);
 		Entity billy = Main.level.entities.get(0);
 		assertEquals(BillyEntity.class, billy.getClass());
-		assertEquals(List.of(12.5, 64.0, -7.5), position(billy));
+		assertEquals(List.of(40.5, 64.0, -7.5), position(billy));
 		run("tick 5");
 		assertEquals(16000, Main.level.m_8044_());
-		sleepsTo(17, List.of(CAVE), List.of("chat: 32 19-6-2-32 3-9-7-20"));
+		sleepsTo(17, List.of("minecraft:ambient.cave NEUTRAL 40.0 64.0 -8.0"), List.of("chat: 32 19-6-2-32 3-9-7-20"));
 	}
 
 	@Test

@@ -16,9 +16,10 @@ public class RandomsoundProcedure {
 		// A null entity plays nothing.
 		if (entity == null)
 			return;
-		// The four blocks below are the same except for the value m_8044_ is compared with. The
-		// values differ, so each call plays the sound at most once.
-		if ((world.m_8044_()) == 2001) {
+		// The four blocks below are the same except for the time of day (m_8044_ modulo 24000, so
+		// on every day) they compare with. The values differ, so each call plays the sound at most
+		// once.
+		if ((world.m_8044_() % 24000) == 2001) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// The x position is worked out from the entity, not passed in. Any entity that
@@ -36,7 +37,7 @@ public class RandomsoundProcedure {
 				}
 			}
 		}
-		if ((world.m_8044_()) == 20000) {
+		if ((world.m_8044_() % 24000) == 20000) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
@@ -50,7 +51,7 @@ public class RandomsoundProcedure {
 				}
 			}
 		}
-		if ((world.m_8044_()) == 300) {
+		if ((world.m_8044_() % 24000) == 300) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
@@ -64,7 +65,7 @@ public class RandomsoundProcedure {
 				}
 			}
 		}
-		if ((world.m_8044_()) == 13000) {
+		if ((world.m_8044_() % 24000) == 13000) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,

@@ -48,10 +48,10 @@ public class SpawnProcedure {
 		// A null entity does nothing.
 		if (entity == null)
 			return;
-		// Each branch needs m_8044_ to equal its value exactly on a tick this player is processed,
-		// so a skipped value never rolls. Every player rolls separately, so several players can
-		// each trigger it.
-		if ((world.m_8044_() == 1100) && Math.random() < 0.3) {
+		// Each branch needs the time of day (m_8044_ modulo 24000, so on every day) to equal its
+		// value exactly on a tick this player is processed, so a skipped value never rolls. Every
+		// player rolls separately, so several players can each trigger it.
+		if ((world.m_8044_() % 24000 == 1100) && Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 1000, 20));
 			if (world instanceof ServerLevel _level) {
@@ -92,7 +92,7 @@ public class SpawnProcedure {
 		}
 		// These are separate ifs, not else-ifs: a later check reads m_8044_ again after an earlier
 		// branch may have changed the time.
-		if ((world.m_8044_() == 3000) && Math.random() < 0.3) {
+		if ((world.m_8044_() % 24000 == 3000) && Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 1000, 20));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -151,7 +151,7 @@ public class SpawnProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("WHY ARE YOU SO SCARED?"), true);
 		}
-		if ((world.m_8044_() == 5500) && Math.random() < 0.3) {
+		if ((world.m_8044_() % 24000 == 5500) && Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 1000, 100));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -201,7 +201,7 @@ public class SpawnProcedure {
 			}
 		}
 		// This branch rolls at 0.6, twice the 0.3 chance of the others.
-		if ((world.m_8044_() == 12999) && Math.random() < 0.6) {
+		if ((world.m_8044_() % 24000 == 12999) && Math.random() < 0.6) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 4000, 5));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

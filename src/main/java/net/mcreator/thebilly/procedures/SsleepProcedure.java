@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -32,7 +31,7 @@ public class SsleepProcedure {
 	@SubscribeEvent
 	public static void onPlayerInBed(PlayerSleepInBedEvent event) {
 		// The y and z come from the bed position in the event. The first coordinate is never
-		// passed in; each sound and spawn below works it out for itself.
+		// passed in; each sound and spawn below takes the entity's own, next to the bed.
 		execute(event, event.getEntity().m_9236_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getEntity());
 	}
 
@@ -68,12 +67,10 @@ public class SsleepProcedure {
 		if ((entity.getCapability(TheBillyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheBillyModVariables.PlayerVariables())).bedNUM == 1) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					// For a ServerPlayer, the first coordinate comes from the nested conditional.
-					// Any other entity uses 0. Both branches below compute it the same way.
-					_level.m_5594_(null, BlockPos.m_274561_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
+					_level.m_7785_(entity.m_20185_(), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
@@ -83,10 +80,10 @@ public class SsleepProcedure {
 		if ((entity.getCapability(TheBillyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheBillyModVariables.PlayerVariables())).bedNUM == 5) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
+					_level.m_7785_(entity.m_20185_(), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
@@ -103,10 +100,10 @@ public class SsleepProcedure {
 		if ((entity.getCapability(TheBillyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheBillyModVariables.PlayerVariables())).bedNUM == 10) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
+					_level.m_7785_(entity.m_20185_(), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
@@ -142,10 +139,10 @@ public class SsleepProcedure {
 		if ((entity.getCapability(TheBillyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheBillyModVariables.PlayerVariables())).bedNUM == 10) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
+					_level.m_7785_(entity.m_20185_(), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
@@ -155,10 +152,10 @@ public class SsleepProcedure {
 		if ((entity.getCapability(TheBillyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheBillyModVariables.PlayerVariables())).bedNUM == 15) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
+					_level.m_7785_(entity.m_20185_(), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
@@ -192,17 +189,16 @@ public class SsleepProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 800, 100));
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					// Unlike the other sounds, this one uses entity.m_20185_() as its first
-					// coordinate and plays on SoundSource.HOSTILE.
+					// Unlike the other sounds, this one plays on SoundSource.HOSTILE.
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:fgd")), SoundSource.HOSTILE, 1, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:fgd")), SoundSource.HOSTILE, 1, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
-				// BILLY spawns only on a ServerLevel, and at the same computed coordinate as the
-				// earlier sounds.
-				Entity entityToSpawn = TheBillyModEntities.BILLY.get().m_262496_(_level, BlockPos.m_274561_(entity instanceof ServerPlayer _ent && !_ent.m_9236_().m_5776_() ? _ent.m_8963_().equals(_ent.m_9236_().m_46472_()) && _ent.m_8961_() != null ? _ent.m_8961_().m_123341_() : _ent.m_9236_().m_6106_().m_6789_() : 0, y, z),
+				// BILLY spawns only on a ServerLevel, and at the same coordinate as the earlier
+				// sounds.
+				Entity entityToSpawn = TheBillyModEntities.BILLY.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), y, z),
 						MobSpawnType.MOB_SUMMONED);
 				// A null spawn result is skipped, so no rotation is set on it.
 				if (entityToSpawn != null) {
