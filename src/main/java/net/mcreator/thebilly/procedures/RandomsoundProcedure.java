@@ -3,7 +3,6 @@ package net.mcreator.thebilly.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -27,13 +26,13 @@ public class RandomsoundProcedure {
 					_level.m_5594_(null,
 							BlockPos.m_274561_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 									&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// This branch passes the raw double coordinates, while the branch above wraps
 					// them in a BlockPos.
 					_level.m_7785_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 							&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -43,11 +42,11 @@ public class RandomsoundProcedure {
 					_level.m_5594_(null,
 							BlockPos.m_274561_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 									&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 							&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -57,11 +56,11 @@ public class RandomsoundProcedure {
 					_level.m_5594_(null,
 							BlockPos.m_274561_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 									&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 							&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -71,11 +70,11 @@ public class RandomsoundProcedure {
 					_level.m_5594_(null,
 							BlockPos.m_274561_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 									&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_() ? _plr.m_8963_().equals(_plr.m_9236_().m_46472_())
 							&& _plr.m_8961_() != null ? _plr.m_8961_().m_123341_() : _plr.m_9236_().m_6106_().m_6789_() : 0.0d, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_billy:moan")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
