@@ -12,11 +12,10 @@ public class SoobshenieProcedure {
 			return;
 		{
 			// The entity is tested when the queued task runs, not when it is queued.
-			final Entity _ent = entity;
 			// The message goes only to a Player whose level m_5776_ reports false. Other entities
 			// get nothing.
 			TheBillyMod.queueServerWork(1000, () -> {
-				if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("WHY DID YOU DO THAT TO ME?"), false);
 			});
 		}
